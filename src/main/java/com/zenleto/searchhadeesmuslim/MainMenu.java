@@ -147,7 +147,7 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 	 */
 	private void copyDataBase() throws IOException {
 		System.out.println("Copy database");
-		File file = getDatabasePath("SearchHadees");
+		File file = getDatabasePath("SearchHadeesmuslim");
 		System.out.println("Copy database " + file.getAbsolutePath());
 		if (!file.exists()) {
 			System.out.println("File does not Exists");
@@ -161,7 +161,7 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 			InputStream myInput = getAssets().open("SahihMuslim");
 
 			// Path to the just created empty db
-			String outFileName = "/data/data/com.zenleto.searchhadeesmuslim/databases/SearchHadeesmuslim";
+			String outFileName = file.getPath();
 
 			File f = new File(outFileName);
 

@@ -24,6 +24,7 @@ public class More extends Activity implements View.OnClickListener,AdListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
+		createAd();
 		//===========Setting Buttons=============//
 		int aboutwidth = ((getWindowWidth() * 37) / 100);
 		int aboutheight = ((getWindowHeight() * 8) / 100);

@@ -75,6 +75,7 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
+		createAd();
 		
 		bun = getIntent().getExtras();
 		

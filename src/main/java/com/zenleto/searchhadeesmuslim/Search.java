@@ -57,6 +57,8 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.search);
+
+		createAd();
 		bun = getIntent().getExtras();
 		searchby = bun.getString("searchby");
 		System.out.println("searchby " + searchby);
@@ -822,6 +824,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		}
 		// if searchword by hadees number result will be shown
 		else if (searchby.matches("byhadees")) {
+			word = typedword;
 			cursorhdb = hdb
 					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND SNO = "
 							+ searchword);

@@ -38,6 +38,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.viewk);
+		createAd();
 		System.out.println("view start");
 		// Sizes are window percentages with integer division. For example, a 480 px wide window
 		// gives lists 480*85/100 = 408 px wide.
@@ -96,10 +97,9 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 		cursorhdb.moveToFirst();
 		startManagingCursor(cursorhdb); 
 		int contentlength=cursorhdb.getCount();
-		// The array is one shorter than the row count, so the last distinct KITAB row is not
-		// listed. With no rows the size is -1 and the allocation throws.
-		String[] kitabarray=new String[contentlength-1];
-		for(int i=0;i<=contentlength-2;i++){kitabarray[i]=""+cursorhdb.getString(0);
+		// One entry for each distinct KITAB row.
+		String[] kitabarray=new String[contentlength];
+		for(int i=0;i<=contentlength-1;i++){kitabarray[i]=""+cursorhdb.getString(0);
 			System.out.println("kitab heading "+kitabarray[i]);
 			cursorhdb.moveToNext();}
 		
@@ -136,6 +136,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 	    java.lang.String qawlstr;
 	    // The first page shows at most 10 rows. The more button appears only when there are more.
 	    int baablistcount=10;
+	    listincre=10;
 	    totalsearch.setVisibility(View.VISIBLE);
 		baabcontentlength=cursorhdb.getCount();
 		if(baabcontentlength>10)
