@@ -1,7 +1,7 @@
 package com.zenleto.searchhadeesmuslim;
 
 /**
- * Fixed ad settings, read by More when it builds the banner.
+ * Fixed ad settings, read by More, Viewk, Search and Result when they build their banner.
  */
 public class PixConfig {
 

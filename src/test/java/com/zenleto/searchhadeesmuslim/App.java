@@ -47,11 +47,6 @@ final class App {
 		return app;
 	}
 
-	/** Starts the app and goes on to MainMenu. */
-	static MainMenu toMainMenu() {
-		return launch(false).current(MainMenu.class);
-	}
-
 	Activity current() {
 		return controller.get();
 	}

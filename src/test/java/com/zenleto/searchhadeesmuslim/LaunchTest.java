@@ -1,5 +1,6 @@
 package com.zenleto.searchhadeesmuslim;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -28,7 +29,7 @@ public class LaunchTest {
 		System.out.println("Screen: " + app.current().getClass().getSimpleName());
 		assertTrue("keys are ignored on the splash", app.current().dispatchKeyEvent(
 				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertTrue(!app.current().isFinishing());
+		assertFalse(app.current().isFinishing());
 		for (Class<? extends android.app.Activity> next : java.util.List.of(SplashActivity.class,
 				SecondMainMenu.class, MainMenu.class)) {
 			app.follow(next);
