@@ -111,16 +111,13 @@ final class App {
 		return ((TextView) current().findViewById(id)).getText().toString();
 	}
 
-	static String[] items(ListView list) {
+	String[] items(int listId) {
+		ListView list = current().findViewById(listId);
 		String[] items = new String[list.getAdapter().getCount()];
 		for (int i = 0; i < items.length; i++) {
 			items[i] = (String) list.getAdapter().getItem(i);
 		}
 		return items;
-	}
-
-	String[] items(int listId) {
-		return items((ListView) current().findViewById(listId));
 	}
 
 	/** A horizontal swipe on the screen from x1 to x2 in the given time. */
