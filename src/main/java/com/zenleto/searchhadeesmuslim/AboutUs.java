@@ -117,7 +117,7 @@ public class AboutUs extends Activity {
 		    	startActivity(onbckintent);
 	      }
 		 
-	  // Returns true for every key, not just back, so no key event reaches the default handling.
-	  return true;
+	  // Only back is handled here; other keys get the default handling.
+	  return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	  }
 }

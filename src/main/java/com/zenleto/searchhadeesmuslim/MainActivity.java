@@ -44,12 +44,13 @@ public class MainActivity extends Activity {
 					return;
 				} finally {
 					// finally also runs after the return in the catch. An interrupted wait still
-					// finishes this activity and opens the next one.
+					// finishes this activity and opens the next one, unless this instance was
+					// destroyed meanwhile (rotated, say), when the new instance opens it.
 					finish();
 					Intent intent = new Intent(MainActivity.this,
 							SplashActivity.class);
 					
-					startActivity(intent);
+					if (!isDestroyed()) startActivity(intent);
 					Thread.interrupted();
 				}
 			}

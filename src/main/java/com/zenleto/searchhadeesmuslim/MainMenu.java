@@ -115,24 +115,28 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		// The four search modes open the same Search activity. Only the "searchby" extra value
 		// tells them apart.
 		case R.id.byword:
+			dialog.dismiss();
 			this.finish();
 			Intent intentword = new Intent(this, Search.class);
 			intentword.putExtra("searchby", "byword");
 			startActivity(intentword);
 			break;
 		case R.id.byenglish:
+			dialog.dismiss();
 			this.finish();
 			Intent intenteng = new Intent(this, Search.class);
 			intenteng.putExtra("searchby", "byeng");
 			startActivity(intenteng);
 			break;
 		case R.id.byravi:
+			dialog.dismiss();
 			this.finish();
 			Intent intentravi = new Intent(this, Search.class);
 			intentravi.putExtra("searchby", "byravi");
 			startActivity(intentravi);
 			break;
 		case R.id.byhadees:
+			dialog.dismiss();
 			this.finish();
 			Intent intenthadees = new Intent(this, Search.class);
 			intenthadees.putExtra("searchby", "byhadees");
@@ -155,6 +159,7 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 			// Opening the database first makes the helper create the databases directory and file.
 			// Without that directory the FileOutputStream below could not be opened.
 			qsdb.getWritableDatabase();
+			qsdb.close();
 
 			// Open your local db as the input stream
 

@@ -71,9 +71,8 @@ public class More extends Activity implements View.OnClickListener,AdListener {
 			Intent onbckintent = new Intent(this, MainMenu.class);
 			startActivity(onbckintent);
 		}
-		// Returns true for every key, so no key reaches the default handling. Back is replaced by
-		// an explicit restart of MainMenu.
-		return true;
+		// Back is replaced by an explicit restart of MainMenu; other keys get the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	

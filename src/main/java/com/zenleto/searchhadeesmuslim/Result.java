@@ -240,6 +240,8 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 			// Rows load off the UI thread. ScrollFill is only called from onPostExecute, after the
 			// arrays exist.
 			pdialog = new ProgressDialog(this);    // load the data in an asynctask
+			// Back can't cancel it: the arrows and tabs read the arrays that the task fills.
+			pdialog.setCancelable(false);
 			BackgroundTask task=new BackgroundTask();
 			task.execute();
 	}
@@ -295,6 +297,7 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 			engarray[i]=cursorhdb.getString(7);
 			cursorhdb.moveToNext();
 		}
+		stopManagingCursor(cursorhdb);
 		cursorhdb.close();
 		hdb.close();
 		
@@ -348,6 +351,7 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 					+"<font color=#cc0029>Hadees Number</font> <br>"+"<font color=#27AAE1>"+cursorhdb.getString(0)+"</font> ";
 			cursorhdb.moveToNext();
 		}
+		stopManagingCursor(cursorhdb);
 		cursorhdb.close();
 		hdb.close();
 		
@@ -510,8 +514,8 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 				startActivity(intent);
 			}
 		}		
-		// Every key is reported as handled, not only back.
-		return true;
+		// Only back is reported as handled; other keys get the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	//////////// Advertisement

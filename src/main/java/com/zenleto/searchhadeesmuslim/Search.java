@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -447,7 +448,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 			startActivity(onbckintent);
 
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
 	}
 
@@ -766,7 +767,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 				btn14.setBackgroundResource(R.drawable.ryeh);
 				btn15.setBackgroundResource(R.drawable.raiy);
 				btn16.setBackgroundResource(R.drawable.zyeh);
-				btn17.setBackgroundResource(R.drawable.raiy);
+				btn17.setBackgroundResource(R.drawable.zhey);
 				btn18.setBackgroundResource(R.drawable.seen);
 				btn19.setBackgroundResource(R.drawable.sheen);
 				checkkey = 0;
@@ -802,7 +803,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		if (searchby.matches("byword")) {
 			word = typedword;
 			cursorhdb = hdb
-					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND URDU like (\"% "
+					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND (URDU like (\"% "
 							+ searchword
 							+ " %\") OR URDU like \""
 							+ searchword
@@ -810,34 +811,34 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 							+ searchword
 							+ ".%\" OR  URDU like (\"% "
 							+ searchword
-							+ "\")  ");
+							+ "\"))  ");
 
 			searchquery = "select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH "
-					+ "  from SahihMuslim where SNO NOT LIKE 'Q%' AND URDU like (\"% "
+					+ "  from SahihMuslim where SNO NOT LIKE 'Q%' AND (URDU like (\"% "
 					+ searchword
 					+ " %\") OR URDU like \""
 					+ searchword
 					+ " %\"  OR URDU like \"% "
 					+ searchword
 					+ ".%\" OR  URDU like (\"% "
-					+ searchword + "\")  ";
+					+ searchword + "\"))  ";
 		}
 		// if searchword by hadees number result will be shown
 		else if (searchby.matches("byhadees")) {
 			word = typedword;
 			cursorhdb = hdb
 					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND SNO = "
-							+ searchword);
+							+ DatabaseUtils.sqlEscapeString(typedword));
 
 			searchquery = "select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH from SahihMuslim where SNO NOT LIKE 'Q%'"
-					+ "AND SNO = " + searchword;
+					+ "AND SNO = " + DatabaseUtils.sqlEscapeString(typedword);
 		}
 		// if searchword by Ravi then search result will be shown by Ravi in
 		// urdu
 		else if (searchby.matches("byravi")) {
 			word = typedword;
 			cursorhdb = hdb
-					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND RAVI like (\"% "
+					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND (RAVI like (\"% "
 							+ searchword
 							+ " %\") OR RAVI like \""
 							+ searchword
@@ -845,23 +846,23 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 							+ searchword
 							+ ".%\" OR  RAVI like (\"% "
 							+ searchword
-							+ "\")  ");
+							+ "\"))  ");
 
-			searchquery = "select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH from SahihMuslim where SNO NOT LIKE 'Q%' AND RAVI like (\"% "
+			searchquery = "select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH from SahihMuslim where SNO NOT LIKE 'Q%' AND (RAVI like (\"% "
 					+ searchword
 					+ " %\") OR RAVI like \""
 					+ searchword
 					+ " %\"  OR RAVI like \"% "
 					+ searchword
 					+ ".%\" OR  RAVI like (\"% "
-					+ searchword + "\")  ";
+					+ searchword + "\"))  ";
 		}
 		// if searchword by English then search result will be shown by the
 		// English text
 		else if (searchby.matches("byeng")) {
 			word = typedword;
 			cursorhdb = hdb
-					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND ENGLISH like (\"% "
+					.GetData("select SNO from SahihMuslim where SNO NOT LIKE 'Q%' AND (ENGLISH like (\"% "
 							+ searchword
 							+ " %\")"
 							+ " OR ENGLISH like \""
@@ -871,17 +872,17 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 							+ ".%\" "
 							+ "OR  ENGLISH like (\"% "
 							+ searchword
-							+ "\") ORDER BY SNO ASC ");
+							+ "\")) ORDER BY SNO ASC ");
 
 			searchquery = "select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH "
-					+ "  from SahihMuslim where SNO NOT LIKE 'Q%' AND ENGLISH like (\"% "
+					+ "  from SahihMuslim where SNO NOT LIKE 'Q%' AND (ENGLISH like (\"% "
 					+ searchword
 					+ " %\") OR ENGLISH like \""
 					+ searchword
 					+ " %\"  OR ENGLISH like \"% "
 					+ searchword
 					+ ".%\" OR  ENGLISH like (\"% "
-					+ searchword + "\") ORDER BY SNO ASC ";
+					+ searchword + "\")) ORDER BY SNO ASC ";
 		}
 		cursorhdb.moveToFirst();
 		startManagingCursor(cursorhdb);
@@ -980,6 +981,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 			hdb.close();
 		}
 		if (cursorhdb != null) {
+			stopManagingCursor(cursorhdb);
 			cursorhdb.close();
 		}
 

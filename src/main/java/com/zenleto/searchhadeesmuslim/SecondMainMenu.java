@@ -45,10 +45,11 @@ public class SecondMainMenu extends Activity{
 					return;
 				} finally {
 					// The finally block runs even after the return in catch, so MainMenu opens in
-					// every case.
+					// every case, unless this instance was destroyed meanwhile (rotated, say), when
+					// the new instance opens it.
 					finish();
 					Intent intent = new Intent(SecondMainMenu.this, MainMenu.class);
-					startActivity(intent);
+					if (!isDestroyed()) startActivity(intent);
 					interrupted();
 				}
 			}

@@ -45,10 +45,11 @@ public class SplashActivity extends Activity{
 					return;
 				} finally {
 					// The finally block runs even after the return in catch, so SecondMainMenu
-					// opens in every case.
+					// opens in every case, unless this instance was destroyed meanwhile (rotated,
+					// say), when the new instance opens it.
 					finish();
 					Intent intent = new Intent(SplashActivity.this, SecondMainMenu.class);
-					startActivity(intent);
+					if (!isDestroyed()) startActivity(intent);
 					interrupted();
 				}
 			}

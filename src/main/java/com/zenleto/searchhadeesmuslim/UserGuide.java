@@ -123,14 +123,13 @@ public class UserGuide extends Activity implements GestureDetector.OnGestureList
 	@Override
 	public boolean onKeyDown(int keyCode,KeyEvent event)
 	{
-		// Back leaves the guide for More. Every key returns true, so no key press reaches the
-		// default handling.
+		// Back leaves the guide for More. Other keys get the default handling.
 		if(keyCode==KeyEvent.KEYCODE_BACK)
 		{
 			finish();
 			Intent intent=new Intent(this,More.class);
 			startActivity(intent);
 		}
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode,event);
 	}
 }

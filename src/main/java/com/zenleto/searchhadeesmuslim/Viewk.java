@@ -104,6 +104,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 			cursorhdb.moveToNext();}
 		
 		// The titles are already copied into kitabarray, so the adapter does not need the cursor.
+		stopManagingCursor(cursorhdb);
 		if(hdb!=null)
 			hdb.close();
 		if(cursorhdb != null)
@@ -157,6 +158,10 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 		baabarray[i]=" Hadees Qawl "+qawlstr;}else{baabarray[i]=" Hadees "+qawlstr;}
 		System.out.println("kitab heading "+baabarray[i]);
 			cursorhdb.moveToNext();}
+		// The numbers are copied into baabarray, so the cursor and the helper can be closed.
+		stopManagingCursor(cursorhdb);
+		cursorhdb.close();
+		hdb.close();
 		
 		
 		String[] baablistarray=new String[baablistcount];
@@ -206,7 +211,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 			  more.setVisibility(View.GONE);
 				totalsearch.setVisibility(View.GONE);
 			  }}	 
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode,event);
 	}
 	@Override
 	public void onClick(View v) {

@@ -1,11 +1,13 @@
 package com.zenleto.searchhadeesmuslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -86,6 +88,25 @@ final class App {
 		}
 		idle();
 		return this;
+	}
+
+	/**
+	 * The user leaves with the home key and comes back to the same screen. Android then requeries
+	 * the screen's managed cursors and throws on a closed one; Robolectric doesn't, so that is
+	 * checked here.
+	 */
+	App homeAndReturn() {
+		for (Cursor cursor : shadowOf(current()).getManagedCursors()) {
+			assertFalse("a managed cursor is closed", cursor.isClosed());
+		}
+		controller.pause().stop().restart().start().resume();
+		idle();
+		return this;
+	}
+
+	/** Whether the current screen keeps a key press from the system. */
+	boolean takes(int keyCode) {
+		return current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 	}
 
 	App back() {

@@ -1,9 +1,11 @@
 package com.zenleto.searchhadeesmuslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.method.ScrollingMovementMethod;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -32,9 +34,12 @@ public class MoreTest {
 	public void moreOpensAboutUsAndUserGuideAndBackReturns() {
 		App app = openMore();
 		assertEquals("About Us", app.text(R.id.about));
+		assertFalse("volume keys reach the system", app.takes(KeyEvent.KEYCODE_VOLUME_UP));
 		app.click(R.id.about).follow(AboutUs.class);
+		assertFalse(app.takes(KeyEvent.KEYCODE_VOLUME_UP));
 		app.back().follow(More.class);
 		app.click(R.id.userg).follow(UserGuide.class);
+		assertFalse(app.takes(KeyEvent.KEYCODE_VOLUME_UP));
 		app.back().follow(More.class);
 		app.back().follow(MainMenu.class);
 	}

@@ -2,12 +2,14 @@ package com.zenleto.searchhadeesmuslim;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -47,6 +49,10 @@ public class SearchTest {
 		return text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString();
 	}
 
+	private static String alertMessage() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
 	private static int keyImage(App app, int key) {
 		return shadowOf(app.current().findViewById(key).getBackground()).getCreatedFromResId();
 	}
@@ -54,6 +60,7 @@ public class SearchTest {
 	@Test
 	public void urduWordIsTypedListedAndHighlighted() {
 		App app = openSearch(R.id.byword);
+		assertFalse("volume keys reach the system", app.takes(KeyEvent.KEYCODE_VOLUME_UP));
 		assertEquals(R.drawable.alif, keyImage(app, R.id.button1));
 		type(app, R.id.button1, R.id.textalpha);
 		assertEquals(R.drawable.suwad, keyImage(app, R.id.button1));
@@ -87,9 +94,8 @@ public class SearchTest {
 	public void wordThatMatchesNothingShowsTheAlertAndReopensSearch() {
 		App app = openSearch(R.id.byword);
 		type(app, R.id.button17, R.id.searchbtn);
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Your Search does not exist", shadowOf(alert).getMessage().toString());
-		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("Your Search does not exist", alertMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals("byword", app.follow(Search.class).getIntent().getStringExtra("searchby"));
 	}
 
@@ -99,6 +105,7 @@ public class SearchTest {
 		field(app).setText("prayer");
 		app.click(R.id.searchbtn);
 		assertArrayEquals(new String[] {"30", "31", "32"}, app.items(R.id.viewlist1));
+		app.homeAndReturn();
 		app.clickItem(R.id.viewlist1, 0).follow(Result.class);
 		app.runTasks();
 		assertTrue(app.text(R.id.urdutxt).startsWith("Hadees 30: The Prophet said"));
@@ -108,8 +115,27 @@ public class SearchTest {
 	}
 
 	@Test
+	public void qawlRowsAreLeftOutOfEveryWordSearch() {
+		App app = openSearch(R.id.byenglish);
+		field(app).setText("deed");
+		app.click(R.id.searchbtn);
+		assertArrayEquals(new String[] {"31"}, app.items(R.id.viewlist1));
+		app.clickItem(R.id.viewlist1, 0).follow(Result.class);
+		app.runTasks();
+		assertEquals("1/1", app.text(R.id.totalresult));
+		for (int mode : new int[] {R.id.byword, R.id.byravi}) {
+			app = openSearch(mode);
+			field(app).setText("قول");
+			app.click(R.id.searchbtn);
+			assertEquals("Your Search does not exist", alertMessage());
+		}
+	}
+
+	@Test
 	public void hadeesNumberOfAtMostFourDigitsOpensItHighlighted() {
 		App app = openSearch(R.id.byhadees);
+		app.click(R.id.searchbtn);
+		assertEquals("an empty number matches nothing", "Your Search does not exist", alertMessage());
 		field(app).setText("123456");
 		assertEquals("1234", field(app).getText().toString());
 		field(app).setText("7");

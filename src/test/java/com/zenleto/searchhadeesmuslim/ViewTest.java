@@ -2,13 +2,17 @@ package com.zenleto.searchhadeesmuslim;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 4 and 5: View's kitab and hadees lists, and Result opened from them. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,7 @@ public class ViewTest {
 	public void viewListsKitabsAndTheirHadeesTenAtATime() {
 		App app = openView();
 		assertArrayEquals("every kitab", new String[] {IMAN, SALAT, SIYAM}, app.items(R.id.viewlist1));
+		assertFalse("volume keys reach the system", app.takes(KeyEvent.KEYCODE_VOLUME_UP));
 
 		app.clickItem(R.id.viewlist1, 0);
 		String[] first = app.items(R.id.viewlist2);
@@ -69,7 +74,12 @@ public class ViewTest {
 		App app = openView();
 		app.clickItem(R.id.viewlist1, 1).clickItem(R.id.viewlist2, 1);
 		app.follow(Result.class);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		loading.onBackPressed();
+		assertTrue("back can't cancel the loading", loading.isShowing());
 		app.runTasks();
+		assertFalse(loading.isShowing());
+		assertFalse("volume keys reach the system", app.takes(KeyEvent.KEYCODE_VOLUME_UP));
 		assertEquals("31", app.text(R.id.resulthead));
 		assertEquals("2/4", app.text(R.id.totalresult));
 		assertTrue(app.text(R.id.arabictxt).startsWith("قال النبي"));
@@ -93,5 +103,17 @@ public class ViewTest {
 		assertTrue(app.text(R.id.urdutxt).startsWith("حدیث 33 : "));
 
 		app.back().follow(Viewk.class);
+	}
+
+	@Test
+	public void listsAndResultComeBackAfterTheHomeKey() {
+		App app = openView();
+		app.homeAndReturn();
+		assertEquals(3, app.items(R.id.viewlist1).length);
+		app.clickItem(R.id.viewlist1, 1).homeAndReturn();
+		assertEquals(4, app.items(R.id.viewlist2).length);
+		app.clickItem(R.id.viewlist2, 0).follow(Result.class);
+		app.runTasks().homeAndReturn();
+		assertEquals("30", app.text(R.id.resulthead));
 	}
 }
