@@ -23,7 +23,6 @@ public class AboutUs extends Activity {
 		// 960 px high and 612 px wide. (1280/100)*75 would give only 900.
 		int txtheight = ((getWindowHeight() * 75) / 100);
 		int txtwidth = ((getWindowWidth() * 85) / 100);
-		int green = Color.rgb(76, 133, 225);
 
 		// This is markup for Html.fromHtml below, so tags render as formatting. A literal angle
 		// bracket or ampersand in the text would need escaping.
@@ -111,7 +110,7 @@ public class AboutUs extends Activity {
 	  public boolean onKeyDown(int keyCode, KeyEvent event) {
 	      // More finished itself before starting this screen, so it is restarted explicitly rather
 	      // than reached through the back stack.
-	      if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+	      if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	  	this.finish();
 	    	  	Intent onbckintent = new Intent(this,More.class);
 		    	startActivity(onbckintent);

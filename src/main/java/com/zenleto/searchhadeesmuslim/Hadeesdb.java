@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class Hadeesdb extends SQLiteOpenHelper {
 	
 	private static final int DATABASE_VERSION = 3;
-	private static final String DATABASE_NAME = new String("SearchHadeesmuslim");
+	private static final String DATABASE_NAME = "SearchHadeesmuslim";
 
 	public Hadeesdb(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -29,11 +29,10 @@ public class Hadeesdb extends SQLiteOpenHelper {
 
 	public Cursor GetData(String query) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		String que = query;
-		System.out.println(que);
+		System.out.println(query);
 		// The query string runs exactly as given. The caller owns the returned cursor and must
 		// close it.
-		Cursor cursor = db.rawQuery(que, null);
+		Cursor cursor = db.rawQuery(query, null);
 		System.out.println("checking the cursor" + cursor);
 
 		return cursor;

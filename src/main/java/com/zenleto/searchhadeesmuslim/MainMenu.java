@@ -200,7 +200,6 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 	public void SearchDialog() {
 
 		dialog = new Dialog(this);
-		dialog.getWindow();
 		// Window features must be requested before content is set at setContentView below, or the
 		// call throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

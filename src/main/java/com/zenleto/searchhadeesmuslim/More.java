@@ -66,7 +66,7 @@ public class More extends Activity implements View.OnClickListener,AdListener {
 	// Should not exit the app if user press back button
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
 			Intent onbckintent = new Intent(this, MainMenu.class);
 			startActivity(onbckintent);

@@ -17,7 +17,7 @@ public class PixConfig {
 
 	public static String getAppID() {
 		// Yields "/com.zenleto.searchhadeesmuslim_Market" for this package.
-		return new String("/"+PixConfig.class.getPackage().getName()+"_"+OEM);
+		return "/"+PixConfig.class.getPackage().getName()+"_"+OEM;
 	}
 
 	public static String getAdId() {

@@ -94,15 +94,12 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 		int txttop1 = (getWindowHeight() * 45)/100;	
 		int rlbtheight = (getWindowHeight() * 6)/100;
 		int rlbtwidth = (getWindowWidth() * 7)/100;
-		int rlbtpad = (getWindowHeight() * 3)/100;
 		int headright = (getWindowWidth() * 72)/100;
 		int headtop = (getWindowHeight() * 6)/100;
 		int numleft = (getWindowWidth() * 63)/100;
 		int numtop = (getWindowHeight() * 2)/100;
-		int numheight = (getWindowHeight() * 7)/100;
 		int urdubuttonwidth = (getWindowWidth() * 20)/100;
 		int ravibuttonwidth = (getWindowWidth() * 21)/100;
-		int qawlbuttonwidth = (getWindowWidth() * 25)/100;
 		int engbuttonwidth = (getWindowWidth() * 28)/100;	
 		int urdubleft = (getWindowWidth() * 1)/100;
 		int ravibleft = (getWindowWidth() * 21)/100;

@@ -21,7 +21,6 @@ public class SecondMainMenu extends Activity{
 		setContentView(R.layout.secondmainmenu);
 		
 		RelativeLayout splashrl = (RelativeLayout) this.findViewById(R.id.front);
-		int topMargin = this.getWindowHeight()*50/100;
 		RelativeLayout.LayoutParams splashparams =
 			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);

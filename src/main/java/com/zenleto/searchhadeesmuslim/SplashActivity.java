@@ -21,7 +21,6 @@ public class SplashActivity extends Activity{
 		setContentView(R.layout.splashactivity);
 		
 		RelativeLayout splashrl = (RelativeLayout) this.findViewById(R.id.front);
-		int topMargin = this.getWindowHeight()*50/100;
 		RelativeLayout.LayoutParams splashparams =
 			    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -26,11 +26,6 @@ public class UserGuide extends Activity implements GestureDetector.OnGestureList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.userguide);
 		
-		RelativeLayout.LayoutParams backparam=new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		backparam.addRule(RelativeLayout.ALIGN_RIGHT);
-		backparam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		backparam.addRule(RelativeLayout.LEFT_OF);
-
 		
 		int[] imageid =  {R.drawable.one,R.drawable.two,R.drawable.three,R.drawable.four,R.drawable.five,
 				R.drawable.six};
@@ -55,8 +50,6 @@ public class UserGuide extends Activity implements GestureDetector.OnGestureList
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		vflp.getDisplayedChild();
-
 		try{
 			// A leftward drag of more than 150 px moves to the next image unless the last one
 			// (index 5) is showing. The limit 5 must change if images are added to imageid.

@@ -117,7 +117,6 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					String s=kitabarray[position];
 				
 					checkback=1;
 					baabfill(kitabarray[position]);		
@@ -134,7 +133,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 		Cursor cursorhdb=hdb.GetData("select SNO from SahihMuslim where KITAB ="+DatabaseUtils.sqlEscapeString(pos));
 		cursorhdb.moveToFirst();
 	    startManagingCursor(cursorhdb);
-	    java.lang.String qawlstr;
+	    String qawlstr;
 	    // The first page shows at most 10 rows. The more button appears only when there are more.
 	    int baablistcount=10;
 	    listincre=10;
