@@ -84,7 +84,7 @@ public class AboutUs extends Activity {
 			abouttxt.setLayoutParams(txtparams);
 			abouttxt.setText(Html.fromHtml(txt));
 			// Fully transparent, so the layout's own background shows behind the text.
-			abouttxt.setBackgroundColor(0x00000000);
+			abouttxt.setBackgroundColor(Color.TRANSPARENT);
 			// The box height is capped at 75% of the screen, so longer text is reached by
 			// scrolling inside the TextView.
 			abouttxt.setMovementMethod(new ScrollingMovementMethod());

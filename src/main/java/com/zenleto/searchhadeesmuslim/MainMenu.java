@@ -3,6 +3,7 @@ package com.zenleto.searchhadeesmuslim;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		viewparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		view.setLayoutParams(viewparams);
 		view.setOnClickListener(this);
-		view.setBackgroundColor(0x00000000);
+		view.setBackgroundColor(Color.TRANSPARENT);
 
 		Button search = (Button) this.findViewById(R.id.search);
 		RelativeLayout.LayoutParams searchparams = new RelativeLayout.LayoutParams(
@@ -55,7 +56,7 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		searchparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		search.setLayoutParams(searchparams);
 		search.setOnClickListener(this);
-		search.setBackgroundColor(0x00000000);
+		search.setBackgroundColor(Color.TRANSPARENT);
 
 		Button more = (Button) this.findViewById(R.id.more);
 		RelativeLayout.LayoutParams moreparams = new RelativeLayout.LayoutParams(
@@ -64,7 +65,7 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		moreparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		more.setLayoutParams(moreparams);
 		more.setOnClickListener(this);
-		more.setBackgroundColor(0x00000000);
+		more.setBackgroundColor(Color.TRANSPARENT);
 		// The copy runs on the UI thread inside onCreate. An IOException is only printed and the
 		// menu still shows.
 		try {

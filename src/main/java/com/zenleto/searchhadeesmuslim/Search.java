@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -96,7 +97,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		kitabparams.setMargins(0, listtop, 0, 0);
 		listkitab.setLayoutParams(kitabparams);
 		listkitab.setVisibility(View.INVISIBLE);
-		listkitab.setCacheColorHint(0);
+		listkitab.setCacheColorHint(Color.TRANSPARENT);
 		// button width and height
 		btnwidth = getWindowWidth() * 11 / 100;
 		btnheight = getWindowHeight() * 7 / 100;
@@ -128,7 +129,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 				btnwidth, btnheight);
 		btnparams.setMargins(btnleft, txttop, 0, 0);
 		searchbtn.setLayoutParams(btnparams);
-		searchbtn.setBackgroundColor(0);
+		searchbtn.setBackgroundColor(Color.TRANSPARENT);
 		searchbtn.setOnClickListener(this);
 
 		// searchtext box
@@ -137,7 +138,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 				txtwidth, txtheight);
 		txtparams.setMargins(btnbtw, txttop, 0, 0);
 		txtparams.addRule(RelativeLayout.RIGHT_OF, R.id.searchbtn);
-		searchtxt.setBackgroundColor(0);
+		searchtxt.setBackgroundColor(Color.TRANSPARENT);
 		searchtxt.setLayoutParams(txtparams);
 
 		// more button width and height
@@ -206,7 +207,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 				RelativeLayout.LayoutParams.MATCH_PARENT, keyheight);
 		key1params.setMargins(0, keytop, 0, 0);
 		key1.setLayoutParams(key1params);
-		key1.setBackgroundColor(0);
+		key1.setBackgroundColor(Color.TRANSPARENT);
 		// button 1
 		btn1 = (ImageButton) findViewById(R.id.button1);
 		android.widget.RelativeLayout.LayoutParams btn1params = new RelativeLayout.LayoutParams(
@@ -280,7 +281,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		key2params.addRule(RelativeLayout.BELOW, R.id.key1);
 		key2params.setMargins(0, keytop, 0, 0);
 		key2.setLayoutParams(key2params);
-		key2.setBackgroundColor(0);
+		key2.setBackgroundColor(Color.TRANSPARENT);
 		// button 9
 		btn9 = (ImageButton) findViewById(R.id.button9);
 		android.widget.RelativeLayout.LayoutParams btn9params = new RelativeLayout.LayoutParams(
@@ -344,7 +345,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		key3params.addRule(RelativeLayout.BELOW, R.id.key2);
 		key3params.setMargins(0, keytop, 0, 0);
 		key3.setLayoutParams(key3params);
-		key3.setBackgroundColor(0);
+		key3.setBackgroundColor(Color.TRANSPARENT);
 		// button abc
 		Button alphabtn = (Button) findViewById(R.id.textalpha);
 		android.widget.RelativeLayout.LayoutParams alphabtnparams = new RelativeLayout.LayoutParams(
@@ -403,7 +404,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		key4params.setMargins(0, keytop, 0, 0);
 		key4params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		key4.setLayoutParams(key4params);
-		key4.setBackgroundColor(0);
+		key4.setBackgroundColor(Color.TRANSPARENT);
 		// button return
 		int returnwidth = getWindowWidth() * 45 / 100;
 		Button returnbtn = (Button) findViewById(R.id.retun);

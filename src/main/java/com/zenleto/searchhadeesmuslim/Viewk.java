@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,8 +58,8 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 		kitabparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		kitabparams.setMargins(0,listtop, 0, 0);
 		listkitab.setLayoutParams(kitabparams);
-		// A zero cache hint keeps the list background showing while it scrolls.
-		listkitab.setCacheColorHint(0);
+		// A transparent cache hint keeps the list background showing while it scrolls.
+		listkitab.setCacheColorHint(Color.TRANSPARENT);
 		
 		listbaab=(ListView)findViewById(R.id.viewlist2);
 		RelativeLayout.LayoutParams baabparams=new RelativeLayout.LayoutParams(listwidth,listheight);
@@ -66,7 +67,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 		baabparams.setMargins(0,listtop, 0, 0);
 		listbaab.setLayoutParams(baabparams);
 		listbaab.setVisibility(View.GONE);
-		listbaab.setCacheColorHint(0);
+		listbaab.setCacheColorHint(Color.TRANSPARENT);
 		
 		more=(ImageButton)findViewById(R.id.morebtn);
 		RelativeLayout.LayoutParams moreparams=new RelativeLayout.LayoutParams(morewidth,moreheight);
