@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
 		splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		splashrl.setLayoutParams(splashparams);
 
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				int waited = 0;
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 	}
 	
 

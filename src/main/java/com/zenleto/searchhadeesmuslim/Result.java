@@ -63,7 +63,7 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 	 * searches doInBackground overwrites it with the "choice" extra.
 	 */
 	String choicelang = "byurdu";
-	String rpos =null;
+	String kitab =null;
 	int totalsearch = 0;
 	int currentsearch = 0;
 	String choice = null;
@@ -229,8 +229,8 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 			totalresult.setText(currentsearch+"/"+totalsearch);
 			totalresult.setTextColor(col);		
 			
-			rpos = bun.getString("rpos");//rpos- kitab
-			System.out.println("rpos "+rpos);
+			kitab = bun.getString("rpos");//rpos- kitab
+			System.out.println("rpos "+kitab);
 			int hpos=  bun.getInt("hpos");//hpos- position of the hadees in the list
 			System.out.println("hpos "+hpos);
 			
@@ -302,15 +302,15 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 	}
 	
 	/**
-	 * Loads every hadees whose KITAB equals pos, in the same column order SearchFill expects.
+	 * Loads every hadees whose KITAB equals kitabtitle, in the same column order SearchFill expects.
 	 */
-	public void baabfill (String pos){   //////////////BAAB FIll BEGINS
+	public void baabfill (String kitabtitle){   //////////////BAAB FIll BEGINS
 		
 		Hadeesdb hdb = new Hadeesdb(this);
 		// quotes in the kitab name are doubled so they stay inside the SQL string
-		String safepos = (pos == null) ? null : pos.replace("'", "''");
-		// If pos is null, concatenation puts the text null between the quotes.
-		Cursor cursorhdb = hdb.GetData("select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH from SahihMuslim where KITAB =" + "'" + safepos + "'");
+		String safetitle = (kitabtitle == null) ? null : kitabtitle.replace("'", "''");
+		// If kitabtitle is null, concatenation puts the text null between the quotes.
+		Cursor cursorhdb = hdb.GetData("select SNO, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH from SahihMuslim where KITAB =" + "'" + safetitle + "'");
 		cursorhdb.moveToFirst();
 		startManagingCursor(cursorhdb);
 		contentlength = cursorhdb.getCount();
@@ -597,7 +597,7 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 			hpos=  bun.getInt("hpos");//hpos- position of the hadees in the list
 			checkrpos = bun.getInt("checkrpos");
 			cpos=hpos;
-			// 99999 means the extras describe a search; any other value views the kitab in rpos.
+			// 99999 means the extras describe a search; any other value views the kitab that the rpos extra names.
 			if (checkrpos == 99999){    /////search begins eng, urdu
 				squery = bun.getString("query");
 				choice = bun.getString("choice");
@@ -611,7 +611,7 @@ public class Result extends Activity implements View.OnClickListener, AdListener
 				SearchFill(squery);}////search ends eng, urdu
 			else{    ///////view begins
 				
-				baabfill(rpos);
+				baabfill(kitab);
 			} ////view ends
 			
 			return null;

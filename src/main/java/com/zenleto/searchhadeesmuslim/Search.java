@@ -33,7 +33,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 	// variable for keyboard select 0 or 1
 	int checkkey = 0;
 	// listview for search word and content length
-	ListView listkitab;
+	ListView searchlist;
 	// array for search query and increment for next button
 	String[] searcharray;
 	int listincre = 10;
@@ -89,15 +89,15 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		listtop = getWindowHeight() * 24 / 100;
 		// for layout declaration
 		searchrl = (RelativeLayout) findViewById(R.id.searchrl);
-		// for kitab view layout
-		listkitab = (ListView) findViewById(R.id.viewlist1);
-		android.widget.RelativeLayout.LayoutParams kitabparams = new RelativeLayout.LayoutParams(
+		// list of the found hadees numbers
+		searchlist = (ListView) findViewById(R.id.viewlist1);
+		android.widget.RelativeLayout.LayoutParams searchlistparams = new RelativeLayout.LayoutParams(
 				listwidth, listheight);
-		kitabparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		kitabparams.setMargins(0, listtop, 0, 0);
-		listkitab.setLayoutParams(kitabparams);
-		listkitab.setVisibility(View.INVISIBLE);
-		listkitab.setCacheColorHint(Color.TRANSPARENT);
+		searchlistparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		searchlistparams.setMargins(0, listtop, 0, 0);
+		searchlist.setLayoutParams(searchlistparams);
+		searchlist.setVisibility(View.INVISIBLE);
+		searchlist.setCacheColorHint(Color.TRANSPARENT);
 		// button width and height
 		btnwidth = getWindowWidth() * 11 / 100;
 		btnheight = getWindowHeight() * 7 / 100;
@@ -462,32 +462,32 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 			break;
 		case R.id.morebtn:
 			listincre = listincre + 10;
-			String[] baablistarray;
+			String[] searchlistarray;
 
 			// if structure is for inner condition
 			if (listincre <= contentlength) {
 				System.out.println("list increment " + listincre);
-				baablistarray = new String[listincre];
+				searchlistarray = new String[listincre];
 				for (int i = 0; i <= listincre - 1; i++) {
-					baablistarray[i] = searcharray[i];
+					searchlistarray[i] = searcharray[i];
 				}
 			} else {
 				listincre = contentlength;
 				System.out.println("list increment last " + listincre);
 				more.setVisibility(View.INVISIBLE);
-				baablistarray = new String[listincre];
+				searchlistarray = new String[listincre];
 				for (int i = 0; i <= listincre - 1; i++) {
-					baablistarray[i] = searcharray[i];
+					searchlistarray[i] = searcharray[i];
 				}
 			}
 			// list increment intercept
 			totalsearch.setText(listincre + "/" + contentlength);
-			// for kitab view content array list adaptor
+			// adapter for the shown part of the found list
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-					R.layout.kitablistxml, R.id.textViewItem, baablistarray);
-			listkitab.setAdapter(adapter);
+					R.layout.kitablistxml, R.id.textViewItem, searchlistarray);
+			searchlist.setAdapter(adapter);
 			// list view click function
-			listkitab.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			searchlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
@@ -897,7 +897,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 			searcharray = new String[contentlength];
 			// squery global value searh query for further use
 			squery = searchquery;
-			int baablistcount = 10;
+			int searchlistcount = 10;
 
 			// for loop for total content in panel structure
 			for (int i = 0; i <= contentlength - 1; i++) {
@@ -912,14 +912,14 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 				more.setVisibility(View.VISIBLE);
 			} else {
 
-				baablistcount = contentlength;
+				searchlistcount = contentlength;
 			}
 			// for array count according to if structure
-			String[] baablistarray = new String[baablistcount];
+			String[] searchlistarray = new String[searchlistcount];
 
 			// for loop for listview array
-			for (int z = 0; z <= baablistcount - 1; z++) {
-				baablistarray[z] = searcharray[z];
+			for (int z = 0; z <= searchlistcount - 1; z++) {
+				searchlistarray[z] = searcharray[z];
 			}
 
 			System.out.println("content length" + contentlength);
@@ -928,15 +928,15 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 			urdukeyboard.setVisibility(View.GONE);
 			searchrl.setBackgroundResource(R.drawable.viewquran);
 			// total count from array length
-			totalsearch.setText(baablistcount + "/" + contentlength);
+			totalsearch.setText(searchlistcount + "/" + contentlength);
 
-			// for kitab view content array list adaptor
+			// adapter for the shown part of the found list
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-					R.layout.kitablistxml, R.id.textViewItem, baablistarray);
-			listkitab.setVisibility(View.VISIBLE);
-			listkitab.setAdapter(adapter);
+					R.layout.kitablistxml, R.id.textViewItem, searchlistarray);
+			searchlist.setVisibility(View.VISIBLE);
+			searchlist.setAdapter(adapter);
 
-			listkitab
+			searchlist
 					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 						@Override

@@ -27,7 +27,7 @@ public class SecondMainMenu extends Activity{
 		splashrl.setLayoutParams(splashparams);
 		// Make Logo appear for a moment, then open the main menu
 		
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -53,7 +53,7 @@ public class SecondMainMenu extends Activity{
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 		
 		
 		

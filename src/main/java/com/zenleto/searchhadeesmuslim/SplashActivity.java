@@ -27,7 +27,7 @@ public class SplashActivity extends Activity{
 		splashrl.setLayoutParams(splashparams);
 		// Make Logo appear for a moment, then open the second logo
 		
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity{
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 		
 	}
 	

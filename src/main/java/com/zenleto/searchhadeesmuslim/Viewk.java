@@ -29,7 +29,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 	ListView listkitab,listbaab;
 	String[] baabarray;
 	int baabcontentlength;
-	String rpos=null;
+	String kitab=null;
 	int checkback=0;
 	int listincre=10;
 	ImageButton more;
@@ -123,15 +123,15 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 					baabfill(kitabarray[position]);		
 		}			});
 	}
-	public void baabfill(String pos)       
+	public void baabfill(String kitabtitle)       
 	{   
-		rpos=pos;
+		kitab=kitabtitle;
 		listkitab.setVisibility(View.GONE);
 		listbaab.setVisibility(View.VISIBLE);
 		Hadeesdb hdb=new Hadeesdb(this);
 		// sqlEscapeString quotes the title as an SQL literal, so an apostrophe in a title does not
 		// break the query.
-		Cursor cursorhdb=hdb.GetData("select SNO from SahihMuslim where KITAB ="+DatabaseUtils.sqlEscapeString(pos));
+		Cursor cursorhdb=hdb.GetData("select SNO from SahihMuslim where KITAB ="+DatabaseUtils.sqlEscapeString(kitabtitle));
 		cursorhdb.moveToFirst();
 	    startManagingCursor(cursorhdb);
 	    String qawlstr;
@@ -181,7 +181,7 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 				Intent intent=new Intent(Viewk.this,Result.class);
 				// The list shows a prefix of baabarray, so the clicked position is also the index
 				// in baabarray.
-				intent.putExtra("rpos", pos);
+				intent.putExtra("rpos", kitabtitle);
 				intent.putExtra("hpos", position);
 				startActivity(intent);
 			}});
@@ -255,9 +255,9 @@ public class Viewk extends Activity  implements View.OnClickListener,AdListener{
 						int position, long id) {
 					Viewk.this.finish();
 					Intent intent=new Intent(Viewk.this,Result.class);
-					// This listener is built outside baabfill, so the book title comes from rpos,
+					// This listener is built outside baabfill, so the book title comes from kitab,
 					// which baabfill stores.
-					intent.putExtra("rpos", rpos);
+					intent.putExtra("rpos", kitab);
 					intent.putExtra("hpos", position);
 					startActivity(intent);
 			}});
