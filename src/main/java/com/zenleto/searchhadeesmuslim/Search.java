@@ -91,7 +91,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		searchrl = (RelativeLayout) findViewById(R.id.searchrl);
 		// list of the found hadees numbers
 		searchlist = (ListView) findViewById(R.id.viewlist1);
-		android.widget.RelativeLayout.LayoutParams searchlistparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams searchlistparams = new RelativeLayout.LayoutParams(
 				listwidth, listheight);
 		searchlistparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		searchlistparams.setMargins(0, listtop, 0, 0);
@@ -125,7 +125,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// search button on click
 		searchbtn = (ImageButton) findViewById(R.id.searchbtn);
-		android.widget.RelativeLayout.LayoutParams btnparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btnparams = new RelativeLayout.LayoutParams(
 				btnwidth, btnheight);
 		btnparams.setMargins(btnleft, txttop, 0, 0);
 		searchbtn.setLayoutParams(btnparams);
@@ -134,7 +134,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// searchtext box
 		searchtxt = (EditText) findViewById(R.id.searchtxt);
-		android.widget.RelativeLayout.LayoutParams txtparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams txtparams = new RelativeLayout.LayoutParams(
 				txtwidth, txtheight);
 		txtparams.setMargins(btnbtw, txttop, 0, 0);
 		txtparams.addRule(RelativeLayout.RIGHT_OF, R.id.searchbtn);
@@ -143,7 +143,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// more button width and height
 		more = (ImageButton) findViewById(R.id.morebtn);
-		android.widget.RelativeLayout.LayoutParams moreparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams moreparams = new RelativeLayout.LayoutParams(
 				morewidth, moreheight);
 		moreparams.addRule(RelativeLayout.BELOW, R.id.viewlist1);
 		moreparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -154,7 +154,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// content length text view
 		totalsearch = (TextView) findViewById(R.id.totalsearch);
-		android.widget.RelativeLayout.LayoutParams totalparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams totalparams = new RelativeLayout.LayoutParams(
 				totalwidth, totalheight);
 		totalparams.addRule(RelativeLayout.RIGHT_OF, R.id.morebtn);
 		totalparams.addRule(RelativeLayout.BELOW, R.id.viewlist1);
@@ -164,7 +164,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// urdu keyboard layout
 		urdukeyboard = (RelativeLayout) findViewById(R.id.keyboard);
-		android.widget.RelativeLayout.LayoutParams keyboardparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams keyboardparams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, keyboardheight);
 		keyboardparams.setMargins(0, keyboardtop, 0, 0);
 		urdukeyboard.setLayoutParams(keyboardparams);
@@ -203,14 +203,14 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		// urdudic keyboard start here
 		// keyboard number 1
 		RelativeLayout key1 = (RelativeLayout) findViewById(R.id.key1);
-		android.widget.RelativeLayout.LayoutParams key1params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams key1params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, keyheight);
 		key1params.setMargins(0, keytop, 0, 0);
 		key1.setLayoutParams(key1params);
 		key1.setBackgroundColor(Color.TRANSPARENT);
 		// button 1
 		btn1 = (ImageButton) findViewById(R.id.button1);
-		android.widget.RelativeLayout.LayoutParams btn1params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn1params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn1params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		btn1params.setMargins(0, 0, btn2right, 0);
@@ -218,7 +218,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn1.setOnClickListener(this);
 		// button 2
 		btn2 = (ImageButton) findViewById(R.id.button2);
-		android.widget.RelativeLayout.LayoutParams btn2params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn2params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn2params.addRule(RelativeLayout.LEFT_OF, R.id.button1);
 		btn2params.setMargins(0, 0, btn1right, 0);
@@ -226,7 +226,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn2.setOnClickListener(this);
 		// button 3
 		btn3 = (ImageButton) findViewById(R.id.button3);
-		android.widget.RelativeLayout.LayoutParams btn3params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn3params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn3params.addRule(RelativeLayout.LEFT_OF, R.id.button2);
 		btn3params.setMargins(0, 0, btn1right, 0);
@@ -235,7 +235,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// button 4
 		btn4 = (ImageButton) findViewById(R.id.button4);
-		android.widget.RelativeLayout.LayoutParams btn4params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn4params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn4params.addRule(RelativeLayout.LEFT_OF, R.id.button3);
 		btn4params.setMargins(0, 0, btn1right, 0);
@@ -243,7 +243,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn4.setOnClickListener(this);
 		// button 5
 		btn5 = (ImageButton) findViewById(R.id.button5);
-		android.widget.RelativeLayout.LayoutParams btn5params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn5params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn5params.addRule(RelativeLayout.LEFT_OF, R.id.button4);
 		btn5params.setMargins(0, 0, btn1right, 0);
@@ -251,7 +251,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn5.setOnClickListener(this);
 		// button 6
 		btn6 = (ImageButton) findViewById(R.id.button6);
-		android.widget.RelativeLayout.LayoutParams btn6params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn6params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn6params.addRule(RelativeLayout.LEFT_OF, R.id.button5);
 		btn6params.setMargins(0, 0, btn1right, 0);
@@ -259,7 +259,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn6.setOnClickListener(this);
 		// button 7
 		btn7 = (ImageButton) findViewById(R.id.button7);
-		android.widget.RelativeLayout.LayoutParams btn7params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn7params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn7params.addRule(RelativeLayout.LEFT_OF, R.id.button6);
 		btn7params.setMargins(0, 0, btn1right, 0);
@@ -268,7 +268,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 
 		// button 8
 		btn8 = (ImageButton) findViewById(R.id.button8);
-		android.widget.RelativeLayout.LayoutParams btn8params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn8params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn8params.addRule(RelativeLayout.LEFT_OF, R.id.button7);
 		btn8params.setMargins(0, 0, btn1right, 0);
@@ -276,7 +276,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn8.setOnClickListener(this);
 		// keyboard number 2
 		RelativeLayout key2 = (RelativeLayout) findViewById(R.id.key2);
-		android.widget.RelativeLayout.LayoutParams key2params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams key2params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, keyheight);
 		key2params.addRule(RelativeLayout.BELOW, R.id.key1);
 		key2params.setMargins(0, keytop, 0, 0);
@@ -284,7 +284,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		key2.setBackgroundColor(Color.TRANSPARENT);
 		// button 9
 		btn9 = (ImageButton) findViewById(R.id.button9);
-		android.widget.RelativeLayout.LayoutParams btn9params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn9params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn9params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		btn9params.setMargins(0, 0, btn4right, 0);
@@ -292,7 +292,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn9.setOnClickListener(this);
 		// button 10
 		btn10 = (ImageButton) findViewById(R.id.button10);
-		android.widget.RelativeLayout.LayoutParams btn10params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn10params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn10params.addRule(RelativeLayout.LEFT_OF, R.id.button9);
 		btn10params.setMargins(0, 0, btn3right, 0);
@@ -300,7 +300,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn10.setOnClickListener(this);
 		// button 11
 		btn11 = (ImageButton) findViewById(R.id.button11);
-		android.widget.RelativeLayout.LayoutParams btn11params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn11params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn11params.addRule(RelativeLayout.LEFT_OF, R.id.button10);
 		btn11params.setMargins(0, 0, btn3right, 0);
@@ -308,7 +308,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn11.setOnClickListener(this);
 		// button 12
 		btn12 = (ImageButton) findViewById(R.id.button12);
-		android.widget.RelativeLayout.LayoutParams btn12params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn12params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn12params.addRule(RelativeLayout.LEFT_OF, R.id.button11);
 		btn12params.setMargins(0, 0, btn3right, 0);
@@ -316,7 +316,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn12.setOnClickListener(this);
 		// button 13
 		btn13 = (ImageButton) findViewById(R.id.button13);
-		android.widget.RelativeLayout.LayoutParams btn13params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn13params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn13params.addRule(RelativeLayout.LEFT_OF, R.id.button12);
 		btn13params.setMargins(0, 0, btn3right, 0);
@@ -324,7 +324,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn13.setOnClickListener(this);
 		// button 14
 		btn14 = (ImageButton) findViewById(R.id.button14);
-		android.widget.RelativeLayout.LayoutParams btn14params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn14params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn14params.addRule(RelativeLayout.LEFT_OF, R.id.button13);
 		btn14params.setMargins(0, 0, btn3right, 0);
@@ -332,7 +332,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn14.setOnClickListener(this);
 		// button 15
 		btn15 = (ImageButton) findViewById(R.id.button15);
-		android.widget.RelativeLayout.LayoutParams btn15params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn15params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn15params.addRule(RelativeLayout.LEFT_OF, R.id.button14);
 		btn15params.setMargins(0, 0, btn3right, 0);
@@ -340,7 +340,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn15.setOnClickListener(this);
 		// keyboard number 3
 		RelativeLayout key3 = (RelativeLayout) findViewById(R.id.key3);
-		android.widget.RelativeLayout.LayoutParams key3params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams key3params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, keyheight);
 		key3params.addRule(RelativeLayout.BELOW, R.id.key2);
 		key3params.setMargins(0, keytop, 0, 0);
@@ -348,7 +348,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		key3.setBackgroundColor(Color.TRANSPARENT);
 		// button abc
 		Button alphabtn = (Button) findViewById(R.id.textalpha);
-		android.widget.RelativeLayout.LayoutParams alphabtnparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams alphabtnparams = new RelativeLayout.LayoutParams(
 				alphabtnwidth, wbtnheight);
 		alphabtnparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		alphabtnparams.setMargins(0, 0, keytop, 0);
@@ -356,7 +356,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		alphabtn.setOnClickListener(this);
 		// button 16
 		btn16 = (ImageButton) findViewById(R.id.button16);
-		android.widget.RelativeLayout.LayoutParams btn16params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn16params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn16params.addRule(RelativeLayout.LEFT_OF, R.id.textalpha);
 		btn16params.setMargins(0, 0, btn5right, 0);
@@ -364,7 +364,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn16.setOnClickListener(this);
 		// button 17
 		btn17 = (ImageButton) findViewById(R.id.button17);
-		android.widget.RelativeLayout.LayoutParams btn17params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn17params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn17params.addRule(RelativeLayout.LEFT_OF, R.id.button16);
 		btn17params.setMargins(0, 0, btn3right, 0);
@@ -372,7 +372,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn17.setOnClickListener(this);
 		// button 18
 		btn18 = (ImageButton) findViewById(R.id.button18);
-		android.widget.RelativeLayout.LayoutParams btn18params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn18params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn18params.addRule(RelativeLayout.LEFT_OF, R.id.button17);
 		btn18params.setMargins(0, 0, btn3right, 0);
@@ -380,7 +380,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn18.setOnClickListener(this);
 		// button 19
 		btn19 = (ImageButton) findViewById(R.id.button19);
-		android.widget.RelativeLayout.LayoutParams btn19params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn19params = new RelativeLayout.LayoutParams(
 				wbtnwidth, wbtnheight);
 		btn19params.addRule(RelativeLayout.LEFT_OF, R.id.button18);
 		btn19params.setMargins(0, 0, btn3right, 0);
@@ -388,7 +388,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		btn19.setOnClickListener(this);
 		// button backspace
 		backspace = (ImageButton) findViewById(R.id.button27);
-		android.widget.RelativeLayout.LayoutParams backparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams backparams = new RelativeLayout.LayoutParams(
 				alphabtnwidth, wbtnheight);
 		backparams.addRule(RelativeLayout.LEFT_OF, R.id.button19);
 		backparams.setMargins(0, 0, btn6right, 0);
@@ -398,7 +398,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		// urdudic keyboard end here
 		// keyboard number 4
 		RelativeLayout key4 = (RelativeLayout) findViewById(R.id.key4);
-		android.widget.RelativeLayout.LayoutParams key4params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams key4params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, keyheight);
 		key4params.addRule(RelativeLayout.BELOW, R.id.key3);
 		key4params.setMargins(0, keytop, 0, 0);
@@ -408,14 +408,14 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 		// button return
 		int returnwidth = getWindowWidth() * 45 / 100;
 		Button returnbtn = (Button) findViewById(R.id.retun);
-		android.widget.RelativeLayout.LayoutParams returnparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams returnparams = new RelativeLayout.LayoutParams(
 				returnwidth, wbtnheight);
 		returnparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		returnbtn.setLayoutParams(returnparams);
 		returnbtn.setOnClickListener(this);
 		// button space
 		Button space = (Button) findViewById(R.id.space);
-		android.widget.RelativeLayout.LayoutParams spaceparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams spaceparams = new RelativeLayout.LayoutParams(
 				returnwidth, wbtnheight);
 		spaceparams.addRule(RelativeLayout.RIGHT_OF, R.id.retun);
 		space.setLayoutParams(spaceparams);
