@@ -205,11 +205,11 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		// call throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
-		LayoutInflater factory1 = LayoutInflater.from(this);
+		LayoutInflater inflater = LayoutInflater.from(this);
 
 		// With a null root, the layout params from the XML root are dropped. The sizes set
 		// explicitly below are what apply.
-		final View dialogView2 = factory1.inflate(R.layout.searchdialog, null);
+		final View dialogView = inflater.inflate(R.layout.searchdialog, null);
 		int dialogheight = ((getWindowHeight() * 45) / 100);
 		int dialogwidth = ((getWindowWidth() * 65) / 100);
 		int buttonheight = ((getWindowHeight() * 6) / 100);
@@ -221,17 +221,17 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		// 45% dialog height. byhadees takes the third slot and byravi the fourth.
 		int buttontop4 = ((getWindowHeight() * 34) / 100);
 		
-		RelativeLayout drl = (RelativeLayout) dialogView2
+		RelativeLayout drl = (RelativeLayout) dialogView
 				.findViewById(R.id.searchdrl);
 		RelativeLayout.LayoutParams drlparams = new RelativeLayout.LayoutParams(
 				dialogwidth, dialogheight);
 		drlparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		drl.setLayoutParams(drlparams);
 
-		ImageButton close = (ImageButton) dialogView2
+		ImageButton close = (ImageButton) dialogView
 				.findViewById(R.id.closebtn);
 		close.setOnClickListener(this);
-		Button byword = (Button) dialogView2.findViewById(R.id.byword);
+		Button byword = (Button) dialogView.findViewById(R.id.byword);
 		RelativeLayout.LayoutParams wordparams = new RelativeLayout.LayoutParams(
 				buttonwidth, buttonheight);
 		wordparams.setMargins(0, buttontop1, 0, 0);
@@ -239,28 +239,28 @@ public class MainMenu extends Activity implements View.OnClickListener,AdListene
 		byword.setLayoutParams(wordparams);
 		byword.setOnClickListener(this);
 
-		Button byenglish = (Button) dialogView2.findViewById(R.id.byenglish);
+		Button byenglish = (Button) dialogView.findViewById(R.id.byenglish);
 		RelativeLayout.LayoutParams englishparams = new RelativeLayout.LayoutParams(
 				buttonwidth, buttonheight);
 		englishparams.setMargins(0, buttontop2, 0, 0);
 		englishparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byenglish.setLayoutParams(englishparams);
 		byenglish.setOnClickListener(this);
-		Button byravi = (Button) dialogView2.findViewById(R.id.byravi);
+		Button byravi = (Button) dialogView.findViewById(R.id.byravi);
 		RelativeLayout.LayoutParams raviparams = new RelativeLayout.LayoutParams(
 				buttonwidth, buttonheight);
 		raviparams.setMargins(0, buttontop4, 0, 0);
 		raviparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byravi.setLayoutParams(raviparams);
 		byravi.setOnClickListener(this);
-		Button byhadees = (Button) dialogView2.findViewById(R.id.byhadees);
+		Button byhadees = (Button) dialogView.findViewById(R.id.byhadees);
 		RelativeLayout.LayoutParams hadeesparams = new RelativeLayout.LayoutParams(
 				buttonwidth, buttonheight);
 		hadeesparams.setMargins(0, buttontop3, 0, 0);
 		hadeesparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byhadees.setLayoutParams(hadeesparams);
 		byhadees.setOnClickListener(this);
-		dialog.setContentView(dialogView2);
+		dialog.setContentView(dialogView);
 		dialog.show();
 	}
 

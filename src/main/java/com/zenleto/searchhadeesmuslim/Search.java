@@ -960,14 +960,14 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 					});
 		} // if not value exist dialog box will show
 		else {
-			final AlertDialog alertDialog1;
-			alertDialog1 = new AlertDialog.Builder(this).create();
-			alertDialog1.setTitle("Alert Dialog");
-			alertDialog1.setMessage("Your Search does not exist");
-			alertDialog1.setButton("OK", new DialogInterface.OnClickListener() {
+			final AlertDialog alertDialog;
+			alertDialog = new AlertDialog.Builder(this).create();
+			alertDialog.setTitle("Alert Dialog");
+			alertDialog.setMessage("Your Search does not exist");
+			alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					// restart the search screen with the same search type
-					alertDialog1.dismiss();
+					alertDialog.dismiss();
 					finish();
 					Intent intenthadees = new Intent(Search.this, Search.class);
 					intenthadees.putExtra("searchby", searchby);
@@ -975,7 +975,7 @@ public class Search extends Activity implements View.OnClickListener, AdListener
 				}
 			});
 			// Showing Alert Message
-			alertDialog1.show();
+			alertDialog.show();
 
 		}
 		if (hdb != null) {
